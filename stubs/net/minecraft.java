@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: its classes nested in one file to spare per-file headers; main does Fabric Loader's part.
+// Stand-in for Minecraft; main does Fabric Loader's part.
 package net;
 
 import dev.obvovan.sdmrecipemachinestages.fabric.SdmRecipeMachineStagesFabric;
@@ -25,13 +25,13 @@ public final class minecraft {
     public record class_1874(List<class_1856> method_8117, class_1799 result) {public class_1799 method_8110(class_5455 registryAccess) {return result;}}
 
     public static class class_1799 {
-        private final class_1792 item;
+        private class_1792 item;
         private int count;
         public class_1799(class_1792 item) {this(item, 1);}
         public class_1799(class_1792 item, int count) {this.item = item; this.count = count;}
         public int method_7914() {return 64;}
         public boolean method_7960() {return item == null || count <= 0;}
-        public int method_7947() {return method_7960() ? 0 : count;}
+        public int method_7947() {return count;}
         public class_1799 method_7972() {return new class_1799(item, count);}
         public void method_7933(int amount) {count += amount;}
         public void method_7934(int amount) {count -= amount;}
@@ -45,11 +45,11 @@ public final class minecraft {
 
     public static class class_2609 {
         private static boolean method_11192(class_5455 registryAccess, class_8786<?> recipe, class_2371<class_1799> items, int maxStackSize) {
-            if (recipe == null || items.get(0).method_7960()) return false;
+            if (items.get(0).method_7960()) return false;
             return items.get(2).method_7960() || class_1799.method_31577(items.get(2), ((class_1874) recipe.comp_1933()).method_8110(registryAccess));
         }
 
-        // The mod's mixin replaces this smelting step.
+        // The mixin replaces this.
         private static boolean method_11203(class_5455 registryAccess, class_8786<?> recipe, class_2371<class_1799> items, int maxStackSize) {return false;}
         public static boolean tick(class_8786<?> recipe, class_2371<class_1799> items) {return method_11203(null, recipe, items, 64);}
     }
