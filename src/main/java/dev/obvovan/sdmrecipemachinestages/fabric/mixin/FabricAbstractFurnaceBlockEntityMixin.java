@@ -45,6 +45,15 @@ public abstract class FabricAbstractFurnaceBlockEntityMixin extends class_2624 i
             class_1799 resultItem = cookingRecipe.method_8110(registryAccess);
             int out_max_stack_size = outputItem.method_7914();
 
+            // Consumes the largest count among the first ingredient's listed stacks, and never
+            // less than 1. Listed counts 1 and 4 consume 4. The recipe needs at least one
+            // ingredient, or get(0) throws.
+            int count = 1;
+            for (class_1799 item : ((class_1856) cookingRecipe.method_8117().get(0)).method_8105()) {
+                count = Math.max(count, item.method_7947());
+            }
+
+            if (inputItem.method_7947() < count) return false;
             if (outputItem.method_7960()) {
                 items.set(2, resultItem.method_7972());
             } else if (class_1799.method_31577(outputItem, resultItem)) {
@@ -60,14 +69,6 @@ public abstract class FabricAbstractFurnaceBlockEntityMixin extends class_2624 i
             // This check runs before the input is shrunk, so it still sees the input as it was.
             if (inputItem.method_31574(class_2246.field_10562.method_8389()) && !((class_1799) items.get(1)).method_7960() && ((class_1799) items.get(1)).method_31574(class_1802.field_8550))
                 items.set(1, new class_1799(class_1802.field_8705));
-
-            // Consumes the largest count among the first ingredient's listed stacks, and never
-            // less than 1. Listed counts 1 and 4 consume 4. The recipe needs at least one
-            // ingredient, or get(0) throws.
-            int count = 1;
-            for (class_1799 item : ((class_1856) cookingRecipe.method_8117().get(0)).method_8105()) {
-                count = Math.max(count, item.method_7947());
-            }
 
             inputItem.method_7934(count);
             return true;
