@@ -5,7 +5,6 @@ import net.minecraft.class_1732;
 import net.minecraft.class_1737;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
-import net.minecraft.class_1856;
 import net.minecraft.class_1874;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
@@ -40,8 +39,8 @@ public abstract class FabricAbstractFurnaceBlockEntityMixin extends class_2624 i
         // If recipe is null or method_11192 rejects it, nothing in items changes.
         if (recipe != null && method_11192(registryAccess, recipe, items, maxStackSize)) {
             class_1874 cookingRecipe = (class_1874) recipe.comp_1933();
-            class_1799 inputItem = (class_1799) items.get(0);
-            class_1799 outputItem = (class_1799) items.get(2);
+            class_1799 inputItem = items.get(0);
+            class_1799 outputItem = items.get(2);
             class_1799 resultItem = cookingRecipe.method_8110(registryAccess);
             int out_max_stack_size = outputItem.method_7914();
 
@@ -49,7 +48,7 @@ public abstract class FabricAbstractFurnaceBlockEntityMixin extends class_2624 i
             // less than 1. Listed counts 1 and 4 consume 4. The recipe needs at least one
             // ingredient, or get(0) throws.
             int count = 1;
-            for (class_1799 item : ((class_1856) cookingRecipe.method_8117().get(0)).method_8105()) {
+            for (class_1799 item : cookingRecipe.method_8117().get(0).method_8105()) {
                 count = Math.max(count, item.method_7947());
             }
 
@@ -67,7 +66,7 @@ public abstract class FabricAbstractFurnaceBlockEntityMixin extends class_2624 i
             }
 
             // This check runs before the input is shrunk, so it still sees the input as it was.
-            if (inputItem.method_31574(class_2246.field_10562.method_8389()) && !((class_1799) items.get(1)).method_7960() && ((class_1799) items.get(1)).method_31574(class_1802.field_8550))
+            if (inputItem.method_31574(class_2246.field_10562.method_8389()) && !items.get(1).method_7960() && items.get(1).method_31574(class_1802.field_8550))
                 items.set(1, new class_1799(class_1802.field_8705));
 
             inputItem.method_7934(count);
