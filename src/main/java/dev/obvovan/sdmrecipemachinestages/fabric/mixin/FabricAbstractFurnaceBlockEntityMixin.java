@@ -42,7 +42,6 @@ public abstract class FabricAbstractFurnaceBlockEntityMixin extends class_2624 i
             class_1799 inputItem = items.get(0);
             class_1799 outputItem = items.get(2);
             class_1799 resultItem = cookingRecipe.method_8110(registryAccess);
-            int out_max_stack_size = outputItem.method_7914();
 
             // Consumes the largest count among the first ingredient's listed stacks, and never
             // less than 1. Listed counts 1 and 4 consume 4. The recipe needs at least one
@@ -60,7 +59,7 @@ public abstract class FabricAbstractFurnaceBlockEntityMixin extends class_2624 i
                 // An overflow aborts the whole step and leaves the input untouched. For example,
                 // output 62 plus result 4 gives 66, which exceeds a limit of 64, so nothing is
                 // consumed.
-                if (outputItem.method_7947() + resultSize > out_max_stack_size) {
+                if (outputItem.method_7947() + resultSize > outputItem.method_7914()) {
                     return false;}
                 outputItem.method_7933(resultSize);
             }
